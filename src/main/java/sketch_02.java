@@ -409,6 +409,7 @@ public class sketch_02 extends PApplet {
      if (key == ENTER) noLoop();
    }
 
+
     public void draw() {
         noFill();
         strokeWeight(5);
