@@ -5,7 +5,7 @@ public class Textlabel {
   final String text;
   final int x;
   final int y;
-  int colorValue = 0xffffffff;
+  int colorValue;
   boolean visible = true;
 
   Textlabel(String text, int x, int y) {

@@ -11,9 +11,9 @@ public class Toggle {
   final int height;
   float value;
   boolean visible = true;
-  int colorBackground = 0xff003652;
-  int colorActive = 0xff00b4ea;
-  int colorLabel = 0xffffffff;
+  int colorBackground;
+  int colorActive;
+  int colorLabel;
   final Label caption;
 
   Toggle(String name, float x, float y, int width, int height) {
