@@ -155,6 +155,11 @@ public class Sketch02Test {
       assertTrue(count(px, 232, 320, 330, 385, Sketch02Test::red) > 50); // hogging at the support
       assertTrue(count(px, 450, 425, 550, 490, Sketch02Test::red) > 50); // sagging at the load
       mouse(MouseEvent.RELEASE, 500, 450);
+      drag(500, 450, 500, 350); // the reverse load mirrors the diagram
+      px = shot();
+      assertTrue(count(px, 232, 415, 330, 480, Sketch02Test::red) > 50);
+      assertTrue(count(px, 450, 310, 550, 375, Sketch02Test::red) > 50);
+      mouse(MouseEvent.RELEASE, 500, 350);
       click(1010, 130);
     }
   }
@@ -167,6 +172,11 @@ public class Sketch02Test {
     int[] px = shot();
     assertTrue(count(px, 260, 405, 480, 460, Sketch02Test::green) > 100);
     assertTrue(count(px, 520, 350, 860, 395, Sketch02Test::green) > 100);
+    mouse(MouseEvent.RELEASE, 500, 450);
+    drag(500, 450, 500, 350); // the reverse load turns both sides over
+    px = shot();
+    assertTrue(count(px, 260, 340, 480, 395, Sketch02Test::green) > 100);
+    assertTrue(count(px, 520, 405, 860, 450, Sketch02Test::green) > 100);
   }
 
   @Test
@@ -178,16 +188,26 @@ public class Sketch02Test {
     click(1010, 205);
     drag(500, 350, 500, 450);
     assertTrue(count(shot(), 250, 395, 870, 405, Sketch02Test::yellow) > 300);
+    mouse(MouseEvent.RELEASE, 500, 450);
+    drag(500, 450, 500, 350);
+    assertTrue(count(shot(), 250, 395, 870, 405, Sketch02Test::yellow) > 300);
   }
 
   @Test
   public void reactionsAreDrawnAtBothSupports() {
     showModel();
     click(1010, 230);
-    drag(500, 350, 500, 450);
-    int[] px = shot();
-    assertTrue(count(px, 100, 300, 225, 500, Sketch02Test::purple) > 50);
-    assertTrue(count(px, 895, 300, 995, 500, Sketch02Test::purple) > 50);
+    for (int down = 1; down >= -1; down -= 2) {
+      drag(500, 400 - 50 * down, 500, 400 + 50 * down);
+      int[] px = shot();
+      int arrows = down > 0 ? 405 : 360; // the force arrows stand across the beam from the load
+      assertTrue(count(px, 215, arrows, 245, arrows + 35, Sketch02Test::purple) > 50);
+      assertTrue(count(px, 875, arrows, 905, arrows + 35, Sketch02Test::purple) > 30);
+      assertEquals(0, count(px, 215, 765 - arrows, 245, 800 - arrows, Sketch02Test::purple)); // none on its side
+      assertTrue(count(px, 100, 330, 200, 470, Sketch02Test::purple) > 50); // moment arcs
+      assertTrue(count(px, 920, 330, 1000, 470, Sketch02Test::purple) > 50);
+      mouse(MouseEvent.RELEASE, 500, 400 + 50 * down);
+    }
   }
 
   @Test
