@@ -1846,25 +1846,25 @@ public class sketch_02 extends PApplet {
       }
 
       if (plane) {
-        // o and p get the same displacement: the coefficient-weighted sum of the translations at
-        // freeIndex[0] and freeIndex[1].
+        // o and p are nodes freeIndex[0] and freeIndex[1] moved as update() moves them, so the
+        // result lies on the deformed member.
         PVector o = new PVector(nodes[freeIndex[0]].x + (coeff0 *
                 (translations[freeIndex[0]][freeIndexes[0]].x) +
                 coeff1 *
-                        (translations[freeIndex[1]][freeIndexes[1]].x)),
+                        (translations[freeIndex[0]][freeIndexes[1]].x)),
                 nodes[freeIndex[0]].y +
                         (coeff0 *
                                 (translations[freeIndex[0]][freeIndexes[0]].y) +
                                 coeff1 *
-                                        (translations[freeIndex[1]][freeIndexes[1]].y))
+                                        (translations[freeIndex[0]][freeIndexes[1]].y))
         );
         PVector p = new PVector(nodes[freeIndex[1]].x + (coeff0 *
-                (translations[freeIndex[0]][freeIndexes[0]].x) +
+                (translations[freeIndex[1]][freeIndexes[0]].x) +
                 coeff1 *
                         (translations[freeIndex[1]][freeIndexes[1]].x)),
                 nodes[freeIndex[1]].y +
                         (coeff0 *
-                                (translations[freeIndex[0]][freeIndexes[0]].y) +
+                                (translations[freeIndex[1]][freeIndexes[0]].y) +
                                 coeff1 *
                                         (translations[freeIndex[1]][freeIndexes[1]].y))
         );
@@ -2075,9 +2075,8 @@ public class sketch_02 extends PApplet {
 			float midYa;
 			float midYb;
 
-			// This bound, unlike the bending check, allows index numMomentDiagrams * nNodes.
-			if (loadArray[0] <= numMomentDiagrams * nNodes
-					&& loadArray[1] <= numMomentDiagrams * nNodes) {
+			if (loadArray[0] <= (numMomentDiagrams * nNodes) - 1
+					&& loadArray[1] <= (numMomentDiagrams * nNodes) - 1) {
 				if (between == false) {
 					horPositionA = 1;
 					horPositionB = 0;
@@ -2246,8 +2245,8 @@ public class sketch_02 extends PApplet {
 
 			getNormals();
 
-			if (loadArray[0] <= numMomentDiagrams * nNodes
-					&& loadArray[1] <= numMomentDiagrams * nNodes) {
+			if (loadArray[0] <= (numMomentDiagrams * nNodes) - 1
+					&& loadArray[1] <= (numMomentDiagrams * nNodes) - 1) {
 				if (between == false) {
 					horPositionA = 1;
 					horPositionB = 0;
@@ -2475,7 +2474,7 @@ public class sketch_02 extends PApplet {
                                                 // Saved before slot i is overwritten, so the color
                                                 // moves with its distance. A null entry throws a
                                                 // NullPointerException here once it is swapped.
-                                                tempPt = new PVector(arrayFillColor[i].x, arrayFillColor[i].y);
+                                                tempPt = new PVector(arrayFillColor[i].x, arrayFillColor[i].y, arrayFillColor[i].z);
 
                                                 arrayFillColor[i] = arrayFillColor[i + 1];
 
@@ -2550,16 +2549,15 @@ public class sketch_02 extends PApplet {
                                                 arrayDistance[i + 1] = tempSmaller;
 
                                                 // temporarily save pointer and fill color
-                                                temp = new PVector(arrayPts1[i].x, arrayPts1[i].y);
+                                                temp = new PVector(arrayPts1[i].x, arrayPts1[i].y, arrayPts1[i].z);
 
                                                 // The entry moved to i + 1 is a new PVector built
-                                                // from x and y only, so its z is 0 and it is not the
-                                                // caller's original object.
+                                                // from x, y and z, not the caller's original object.
                                                 arrayPts1[i] = arrayPts1[i + 1];
 
                                                 arrayPts1[i + 1] = temp;
 
-                                                tempPt = new PVector(arrayFillColor[i].x, arrayFillColor[i].y);
+                                                tempPt = new PVector(arrayFillColor[i].x, arrayFillColor[i].y, arrayFillColor[i].z);
 
                                                 arrayFillColor[i] = arrayFillColor[i + 1];
 
@@ -2568,7 +2566,7 @@ public class sketch_02 extends PApplet {
                                                 // The arrayPts2 partner moves by the same index,
                                                 // keeping both ends of each pair aligned with their
                                                 // distance.
-                                                save2Vect2 = new PVector(arrayPts2[i].x, arrayPts2[i].y);
+                                                save2Vect2 = new PVector(arrayPts2[i].x, arrayPts2[i].y, arrayPts2[i].z);
 
                                                 arrayPts2[i] = arrayPts2[i + 1];
 
@@ -2629,17 +2627,16 @@ public class sketch_02 extends PApplet {
                                                 arrayDistance[i + 1] = tempSmaller;
 
                                                 // temporarily save the points
-                                                temp = new PVector(arrayPts1[i].x, arrayPts1[i].y);
+                                                temp = new PVector(arrayPts1[i].x, arrayPts1[i].y, arrayPts1[i].z);
 
-                                                // The entry moved to i + 1 is rebuilt from x and y,
-                                                // so its z is 0.
+                                                // The entry moved to i + 1 is rebuilt from x, y and z.
                                                 arrayPts1[i] = arrayPts1[i + 1];
 
                                                 arrayPts1[i + 1] = temp;
 
                                                 // Moving arrayPts2 by the same index keeps it paired
                                                 // with arrayPts1 and the distance.
-                                                save2Vect2 = new PVector(arrayPts2[i].x, arrayPts2[i].y);
+                                                save2Vect2 = new PVector(arrayPts2[i].x, arrayPts2[i].y, arrayPts2[i].z);
 
                                                 arrayPts2[i] = arrayPts2[i + 1];
 
@@ -2765,7 +2762,7 @@ public class sketch_02 extends PApplet {
                                         // in getValues. The entries written there reach index 9,
                                         // so anything under 10 throws an
                                         // ArrayIndexOutOfBoundsException.
-                                        nLoadCases = tempLoadCases;
+                                        nNLoadCases = tempLoadCases;
 
         }
 
@@ -2776,7 +2773,7 @@ public class sketch_02 extends PApplet {
                                         scalingFactor = tempScaleF;
 
                                         // initialize the displacement matrix
-                                        value = new PVector[nMembers][nMemberNodes][nLoadCases];
+                                        value = new PVector[nMembers][nMemberNodes][nNLoadCases];
 
                                         // put in the first origin
                                         value[0][0][0] = new PVector(1 * scalingFactor * 0.000000f, -1 * scalingFactor * 0.000000f);
@@ -2998,7 +2995,7 @@ public class sketch_02 extends PApplet {
 
         /**
          * Builds a new array on every call, so an array fetched earlier keeps the old scaling.
-         * Needs nMembers of at least 1, and nMemberNodes and nLoadCases of at least 10, or the
+         * Needs nMembers of at least 1, and nMemberNodes and nNLoadCases of at least 10, or the
          * assignments below throw ArrayIndexOutOfBoundsException. Any slot past member 0, node 9
          * or load case 9 stays null.
          */
@@ -3006,7 +3003,7 @@ public class sketch_02 extends PApplet {
             // Every entry below reads this field, so it has to be set before the array is filled.
             this.scalingFactor = scalingFactor;
 
-            value = new PVector[nMembers][nMemberNodes][nLoadCases];
+            value = new PVector[nMembers][nMemberNodes][nNLoadCases];
 
             // Each x is scalingFactor times zero. That gives 0 for any finite factor, but NaN for
             // an infinite or NaN factor. Each y is the listed magnitude times -scalingFactor, so a
@@ -3272,9 +3269,9 @@ public void pinSupport (int size){
     PVector seat2 = new PVector (origin.x + orientation[0].x*(-size+end1Fr/2) + orientation[0].y*(0), origin.y + orientation[1].x*(-size+end1Fr/2) + orientation[1].y*(0));
     PVector seat3 = new PVector (origin.x + orientation[0].x*(-size+end1Fr/2) + orientation[0].y*(size/2 - end2Fr), origin.y + orientation[1].x*(-size+end1Fr/2) + orientation[1].y*(size/2 - end2Fr));
 
-  ellipse (seat1.x,seat2.y,15,15);
+  ellipse (seat1.x,seat1.y,15,15);
    ellipse (seat2.x,seat2.y,15,15);
-    ellipse (seat3.x,seat2.y,15,15);
+    ellipse (seat3.x,seat3.y,15,15);
   
 }
 

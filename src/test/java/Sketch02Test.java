@@ -2,6 +2,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
@@ -177,6 +178,16 @@ public class Sketch02Test {
     px = shot();
     assertTrue(count(px, 260, 340, 480, 395, Sketch02Test::green) > 100);
     assertTrue(count(px, 520, 405, 860, 450, Sketch02Test::green) > 100);
+    int[] past = {10, 10}; // one past the last load case: shear and axial draw nothing
+    assertNull(onSketch(() -> {
+      try {
+        s.member[0].drawShear(new float[10][10], past, 0, 0, 1, 0, past, 1, new PVector(), false);
+        s.member[0].drawAxial(new float[10][10], past, 0, 0, 1, 0, past, 1, new PVector(), false);
+        return null;
+      } catch (ArrayIndexOutOfBoundsException e) {
+        return e;
+      }
+    }));
   }
 
   @Test
@@ -305,8 +316,9 @@ public class Sketch02Test {
     assertEquals(0.25f * 450 + 0.75f * 523.333f, result.x, 0.01);
     member.getLoadPosition(table.value[0], nodes, 0, 0.25f, 0.75f, nodes, 1, result, false, false);
     assertEquals(450, result.x, 0.01);
-    float sag = 0.25f * table.value[0][3][3].y + 0.75f * table.value[0][4][4].y;
-    member.getLoadPosition(table.value[0], nodes, 0, 0.25f, 0.75f, nodes, 1, result, true, true);
+    PVector[][] t = table.value[0]; // the load point lies on the line between the moved nodes
+    float sag = 0.25f * (0.25f * t[3][3].y + 0.75f * t[3][4].y) + 0.75f * (0.25f * t[4][3].y + 0.75f * t[4][4].y);
+    member.getLoadPosition(t, nodes, 0, 0.25f, 0.75f, nodes, 1, result, true, true);
     assertEquals(400 + sag, result.y, 0.01);
     member.getLoadPosition(table.value[0], nodes, 0, 0.25f, 0.75f, nodes, 1, result, false, true);
     assertEquals(new PVector(450, 400 + table.value[0][3][3].y), result);
@@ -320,26 +332,27 @@ public class Sketch02Test {
     float[] distance = {3, 1, 2};
     Vect2[] a = {new Vect2(3, 0), new Vect2(1, 0), new Vect2(2, 0)};
     Vect2[] b = {new Vect2(0, 3), new Vect2(0, 1), new Vect2(0, 2)};
-    PVector[] c = {new PVector(3, 3), new PVector(1, 1), new PVector(2, 2)};
+    PVector[] c = {new PVector(3, 3, 3), new PVector(1, 1, 1), new PVector(2, 2, 2)};
     member.pointsSortDistance(distance, a, b, c);
     assertArrayEquals(new float[] {1, 2, 3}, distance, 0);
     for (int i = 0; i < 3; i++) {
       assertEquals(i + 1, a[i].x, 0);
       assertEquals(i + 1, b[i].y, 0);
       assertEquals(i + 1, c[i].x, 0);
+      assertEquals(i + 1, c[i].z, 0); // the fill color keeps all three parts
     }
-    PVector[] p = {new PVector(2, 0), new PVector(1, 0)};
-    PVector[] q = {new PVector(0, 2), new PVector(0, 1)};
-    PVector[] n = {new PVector(2, 2), new PVector(1, 1)};
+    PVector[] p = {new PVector(2, 0, 2), new PVector(1, 0, 1)};
+    PVector[] q = {new PVector(0, 2, 2), new PVector(0, 1, 1)};
+    PVector[] n = {new PVector(2, 2, 2), new PVector(1, 1)};
     member.pointsSortDistance(new float[] {2, 1}, p, q, n);
-    assertEquals(1, p[0].x, 0);
-    assertEquals(1, q[0].y, 0);
-    assertEquals(1, n[0].x, 0);
+    assertArrayEquals(new PVector[] {new PVector(1, 0, 1), new PVector(2, 0, 2)}, p); // z kept
+    assertArrayEquals(new PVector[] {new PVector(0, 1, 1), new PVector(0, 2, 2)}, q);
+    assertArrayEquals(new PVector[] {new PVector(1, 1), new PVector(2, 2, 2)}, n);
     member.pointsSortDistance(new float[] {1, 2}, p, q);
     assertEquals(1, p[0].x, 0);
     member.pointsSortDistance(new float[] {2, 1}, p, q);
-    assertEquals(2, p[0].x, 0);
-    assertEquals(2, q[0].y, 0);
+    assertArrayEquals(new PVector[] {new PVector(2, 0, 2), new PVector(1, 0, 1)}, p);
+    assertArrayEquals(new PVector[] {new PVector(0, 2, 2), new PVector(0, 1, 1)}, q);
   }
 
   @Test
