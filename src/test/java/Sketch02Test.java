@@ -310,20 +310,21 @@ public class Sketch02Test {
     sketch_02.Member member = s.member[0];
     sketch_02.Displacements table = s.new Displacements(1, 10, 10);
     table.getValues(1e8f);
+    PVector[][] t = table.value[0];
     int[] nodes = {3, 4};
     PVector result = new PVector();
-    member.getLoadPosition(table.value[0], nodes, 0, 0.25f, 0.75f, nodes, 1, result, true, false);
+    member.getLoadPosition(t, nodes, 0, 0.25f, 0.75f, nodes, 1, result, true, false);
     assertEquals(0.25f * 450 + 0.75f * 523.333f, result.x, 0.01);
-    member.getLoadPosition(table.value[0], nodes, 0, 0.25f, 0.75f, nodes, 1, result, false, false);
+    member.getLoadPosition(t, nodes, 0, 0.25f, 0.75f, nodes, 1, result, false, false);
     assertEquals(450, result.x, 0.01);
-    PVector[][] t = table.value[0]; // the load point lies on the line between the moved nodes
+    // the load point lies on the line between the moved nodes
     float sag = 0.25f * (0.25f * t[3][3].y + 0.75f * t[3][4].y) + 0.75f * (0.25f * t[4][3].y + 0.75f * t[4][4].y);
     member.getLoadPosition(t, nodes, 0, 0.25f, 0.75f, nodes, 1, result, true, true);
     assertEquals(400 + sag, result.y, 0.01);
-    member.getLoadPosition(table.value[0], nodes, 0, 0.25f, 0.75f, nodes, 1, result, false, true);
-    assertEquals(new PVector(450, 400 + table.value[0][3][3].y), result);
-    member.getLoadPosition(table.value[0], nodes, 0, 1, 0, new int[] {3, 10}, 1, result, true, false);
-    assertEquals(new PVector(450, 400 + table.value[0][3][3].y), result); // out of range: kept
+    member.getLoadPosition(t, nodes, 0, 0.25f, 0.75f, nodes, 1, result, false, true);
+    assertEquals(new PVector(450, 400 + t[3][3].y), result);
+    member.getLoadPosition(t, nodes, 0, 1, 0, new int[] {3, 10}, 1, result, true, false);
+    assertEquals(new PVector(450, 400 + t[3][3].y), result); // out of range: kept
   }
 
   @Test
