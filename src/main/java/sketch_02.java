@@ -196,7 +196,7 @@ public class sketch_02 extends PApplet {
      t1.setVisible(false); 
      int moment_colour = color(255, 0, 0);
      t1.setColorLabel(textColor);
-     t1.setColorBackground(230);
+     t1.setColorBackground(backgroundButton);
      t1.setColorActive(moment_colour);
      
      t2 = controlP5.addToggle(" shear", firstTogglePosition.x, firstTogglePosition.y+2*dy, 20, 20);    
@@ -1491,7 +1491,7 @@ public class sketch_02 extends PApplet {
       float centre = - 60;
       // nWeighted / abs(nWeighted) is the sign, so the angle is ±90°, which gives cos ≈ 0 and sin
       // = ±1. A nWeighted of 0 gives 0/0 = NaN, and every coordinate below becomes NaN.
-      float centreXPos = - 60 + cos(nWeighted / abs(nWeighted) * 90 * TWO_PI / 360) * abs(nWeighted) * dr * 5;
+      float centreXPos = centre + cos(nWeighted / abs(nWeighted) * 90 * TWO_PI / 360) * abs(nWeighted) * dr * 5;
       float centreYPosUp = sin(nWeighted / abs(nWeighted) * 90 * TWO_PI / 360) * abs(nWeighted) * dr * 5;
       float centreYPosDown = sin(nWeighted / abs(nWeighted) * 90 * TWO_PI / 360) * abs(nWeighted) * dr * partitions;
       // With nWeighted = 1 and dr = 10: up = 50, down = 35 and the gap is 15, so dx1 = 7.5, dx2 =
@@ -2509,7 +2509,7 @@ public class sketch_02 extends PApplet {
                         PVector tempPt = new PVector();
 
                         // is in the lines table, so temporarily saved as a line
-                        PVector save2Vect2 = new PVector();
+                        PVector save2PVector = new PVector();
 
                         PVector temp = new PVector();
 
@@ -2566,11 +2566,11 @@ public class sketch_02 extends PApplet {
                                                 // The arrayPts2 partner moves by the same index,
                                                 // keeping both ends of each pair aligned with their
                                                 // distance.
-                                                save2Vect2 = new PVector(arrayPts2[i].x, arrayPts2[i].y, arrayPts2[i].z);
+                                                save2PVector = new PVector(arrayPts2[i].x, arrayPts2[i].y, arrayPts2[i].z);
 
                                                 arrayPts2[i] = arrayPts2[i + 1];
 
-                                                arrayPts2[i + 1] = save2Vect2;
+                                                arrayPts2[i + 1] = save2PVector;
 
                                         }
 
@@ -2586,7 +2586,7 @@ public class sketch_02 extends PApplet {
         public void pointsSortDistance(float[] arrayDistance, PVector [] arrayPts1, PVector [] arrayPts2)
         {
                         // is in the lines table, so temporarily saved as a point
-                        PVector save2Vect2 = new PVector();
+                        PVector save2PVector = new PVector();
 
                         // Same sort without fill colors. arrayDistance and arrayPts2 need at least
                         // arrayPts1.length entries. A null array throws a NullPointerException,
@@ -2636,11 +2636,11 @@ public class sketch_02 extends PApplet {
 
                                                 // Moving arrayPts2 by the same index keeps it paired
                                                 // with arrayPts1 and the distance.
-                                                save2Vect2 = new PVector(arrayPts2[i].x, arrayPts2[i].y, arrayPts2[i].z);
+                                                save2PVector = new PVector(arrayPts2[i].x, arrayPts2[i].y, arrayPts2[i].z);
 
                                                 arrayPts2[i] = arrayPts2[i + 1];
 
-                                                arrayPts2[i + 1] = save2Vect2;
+                                                arrayPts2[i + 1] = save2PVector;
 
                                         }
 
