@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
+import java.util.function.BooleanSupplier;
 import java.util.function.IntPredicate;
 import java.util.function.Supplier;
 
@@ -63,7 +64,7 @@ public class Sketch02Test {
     frames(3);
   }
 
-  // ---- the jobs ----
+  // ---- what the user does ----
 
   @Test
   public void startShowsTheRenderView() {
@@ -263,7 +264,7 @@ public class Sketch02Test {
     assertFalse(s.mouseClose || s.dragged);
   }
 
-  // ---- the rules the jobs rest on ----
+  // ---- the rules behind it ----
 
   @Test
   public void reverseTablesAreTheForwardTablesNegated() {
@@ -420,7 +421,7 @@ public class Sketch02Test {
     return (T) probe.result;
   }
 
-  static void waitUntil(java.util.function.BooleanSupplier done) {
+  static void waitUntil(BooleanSupplier done) {
     long end = System.currentTimeMillis() + 10000;
     while (!done.getAsBoolean()) {
       assertTrue("timed out", System.currentTimeMillis() < end);
